@@ -1,0 +1,6 @@
+package com.zaltarix.logogame.common;
+
+public class Configuration {
+
+    public static String LevelEnable = "";
+}

@@ -1,0 +1,9 @@
+// Stand-in for FirebaseApp: there is nothing to initialise.
+package com.google.firebase;
+
+import android.content.Context;
+
+public final class FirebaseApp {
+    public static void initializeApp(Context context) {
+    }
+}
