@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,8 +43,8 @@ public class LogoActivity extends Activity {
         ((TextView) findViewById(R.id.tv_title)).setText(levelDesc);
 
         SqliteLogoDB sqliteLogoDB = new SqliteLogoDB(this);
-        GridView gridView = findViewById(R.id.gv_logos);
-        gridView.setAdapter(new BaseAdapter() {
+        ListView listView = findViewById(R.id.lv_logos);
+        listView.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
                 return logoItems.length();
@@ -72,7 +72,7 @@ public class LogoActivity extends Activity {
                 return view;
             }
         });
-        gridView.setOnItemClickListener((parent, view, position, id) -> {
+        listView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(this, puzzleClass());
             intent.putExtra("LogoPos", position);
             intent.putExtra("LogoDataStr", logoItems.optJSONObject(position).toString());
@@ -80,7 +80,7 @@ public class LogoActivity extends Activity {
             intent.putExtra("LevelDesc", levelDesc);
             startActivity(intent);
         });
-        gridView.setSelection(logoPos);
+        listView.setSelection(logoPos);
     }
 
     /**
