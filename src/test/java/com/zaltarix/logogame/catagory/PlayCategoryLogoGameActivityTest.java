@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.zaltarix.logogame.PuzzleTestSupport;
 import com.zaltarix.logogame.R;
+import com.zaltarix.logogame.playlogogame.PlayLogoGameActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlayCategoryLogoGameActivityTest {
 
     @Test
-    public void winStoresTheSolveAndNextReturnsToTheCategoryList() {
+    public void winReplacesTheSolveAndNextReturnsToTheCategoryList() {
+        tapLetters(startPuzzle(PlayLogoGameActivity.class), "APPLE");
         PlayCategoryLogoGameActivity activity = startPuzzle(PlayCategoryLogoGameActivity.class);
         tapLetters(activity, "APPLE");
         assertEquals("1:Apple/Level 1/0", storedApple());

@@ -67,13 +67,6 @@ public class PlayLogoGameActivityTest {
     }
 
     @Test
-    public void solvingTheSameLogoAgainReplacesItsRow() {
-        tapLetters(startPuzzle(PlayLogoGameActivity.class), "APPLE");
-        tapLetters(startPuzzle(PlayLogoGameActivity.class), "APPLE");
-        assertEquals("1:Apple/Level 1/10", storedApple());
-    }
-
-    @Test
     public void wrongWordShowsNotCorrectAndNoWin() {
         PlayLogoGameActivity activity = startPuzzle(PlayLogoGameActivity.class);
         tapLetters(activity, "LEAPP");
