@@ -8,7 +8,6 @@ import static com.zaltarix.logogame.PuzzleTestSupport.startPuzzle;
 import static com.zaltarix.logogame.PuzzleTestSupport.storedApple;
 import static com.zaltarix.logogame.PuzzleTestSupport.tapLetters;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
