@@ -17,7 +17,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -104,7 +106,13 @@ public class PlayLogoGameActivityTest {
         prefs().edit().putInt("HintCount", 1).commit();
         PlayLogoGameActivity activity = startPuzzle(PlayLogoGameActivity.class);
 
-        activity.findViewById(R.id.imghint).performClick();
+        // Tap the word on the hint button: the touch falls through it to imghint.
+        ViewGroup button = (ViewGroup) activity.findViewById(R.id.imghint).getParent();
+        TextView word = (TextView) button.getChildAt(1);
+        assertEquals("Hint", word.getText().toString());
+        float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         idle();
 
         assertEquals(0, prefs().getInt("HintCount", -1));
