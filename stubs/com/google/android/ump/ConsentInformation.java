@@ -1,5 +1,6 @@
 // Stand-in for the User Messaging Platform ConsentInformation: consent is never required here,
-// so every update succeeds (posted) and ads may always be requested.
+// so every update succeeds (posted) and ads may always be requested, unless a test sets
+// updateError: then the update fails with it and ads may not be requested.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -7,17 +8,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
+    public static FormError updateError;
+
     ConsentInformation() {
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
-        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+        FormError error = updateError;
+        new Handler(Looper.getMainLooper()).post(error == null ? onSuccess::onConsentInfoUpdateSuccess
+                : () -> onFailure.onConsentInfoUpdateFailure(error));
     }
 
     public boolean canRequestAds() {
-        return true;
+        return updateError == null;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database DatabaseReference. The tree is the JSON file named by
 // the system property "firebase.database" (default stubs/logo-data.json, relative to the working
-// directory), read afresh on each addValueEventListener call. Never touches the network.
+// directory), read afresh on each addListenerForSingleValueEvent call. Never touches the network.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -33,7 +33,7 @@ public class DatabaseReference {
     }
 
     // Delivers the node's value once (posted), or onCancelled if the file is missing or unparsable.
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         String file = System.getProperty("firebase.database", "stubs/logo-data.json");
         Runnable event;
         try (Reader reader = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
@@ -54,7 +54,6 @@ public class DatabaseReference {
             event = () -> listener.onCancelled(error);
         }
         new Handler(Looper.getMainLooper()).post(event);
-        return listener;
     }
 
     private static Object childOf(Object node, String key) {

@@ -266,6 +266,8 @@ public class SplashScreenActivity extends Activity {
 
                                 if (consentInformation.canRequestAds()) {
                                     initializeMobileAdsSdk();
+                                } else if (!isMobileAdsInitializeCalled.get()) {
+                                    navigateDashboard();
                                 }
                             }
                     );
@@ -274,6 +276,11 @@ public class SplashScreenActivity extends Activity {
                     Log.w("TAG", String.format("%s: %s",
                             requestConsentError.getErrorCode(),
                             requestConsentError.getMessage()));
+                    // As without consent above, the dashboard still opens; only the ads SDK is not
+                    // started.
+                    if (!isMobileAdsInitializeCalled.get()) {
+                        navigateDashboard();
+                    }
                 });
 
 
@@ -330,7 +337,7 @@ public class SplashScreenActivity extends Activity {
         DatabaseReference dbReference = database.getReference().child("LogoData");
         // Stores the whole LogoData snapshot as JSON and stamps today's date, so later launches on
         // the same day skip this read. The daily challenge is rebuilt before PlayActivity opens.
-        dbReference.addValueEventListener(new ValueEventListener() {
+        dbReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Object documentSynonym = dataSnapshot.getValue();
@@ -397,13 +404,16 @@ public class SplashScreenActivity extends Activity {
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
         }
-        // If the chosen hour has already passed today, this start time lies in the past.
+        // An hour that has already passed today starts tomorrow, so it does not fire at once.
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         long alarmStartTime = calendar.getTimeInMillis();
         Intent alarmIntent = new Intent(SplashScreenActivity.this, AlarmBroadcastReceiver.class);
         alarmIntent.putExtra("Type", type);
-        // The request code is the start time cast to int, which keeps only its low 32 bits. The
-        // four hours produce different times and so different codes.
-        int requestCode = (int) alarmStartTime;
+        // The request code is the hour, so each hour keeps one alarm however often the app starts:
+        // setting it again replaces the earlier one.
+        int requestCode = Integer.parseInt(type);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(SplashScreenActivity.this,
                 requestCode, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 

@@ -16,13 +16,18 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.zaltarix.logogame.common.Constants;
 import com.zaltarix.logogame.play.PlayActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,10 +45,13 @@ public class SplashScreenActivityTest {
     private final String sampleData = System.getProperty("firebase.database");
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("PrefName", Context.MODE_PRIVATE);
+    private final TimeZone timeZone = TimeZone.getDefault();
 
     @After
-    public void restoreDatabase() {
+    public void restore() {
         System.setProperty("firebase.database", sampleData);
+        ConsentInformation.updateError = null;
+        TimeZone.setDefault(timeZone);
     }
 
     /** Launches the splash and runs its 5 s wait; returns the screen it started. */
@@ -76,6 +84,31 @@ public class SplashScreenActivityTest {
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
             assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         }
+    }
+
+    @Test
+    public void remindersAreSetOnceEachForTheirNextHour() {
+        // In a zone where it is now 20:xx, every reminder hour has passed today.
+        int offset = Math.floorMod(20 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
+        long now = System.currentTimeMillis();
+
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+
+        List<ShadowAlarmManager.ScheduledAlarm> alarms =
+                shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(4, alarms.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            assertTrue(alarm.getTriggerAtMs() > now);
+            assertTrue(alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY);
+        }
+    }
+
+    @Test
+    public void failedConsentUpdateStillOpensTheDashboard() {
+        ConsentInformation.updateError = new FormError(2, "offline");
+        assertEquals(PlayActivity.class.getName(), launch().getComponent().getClassName());
     }
 
     @Test

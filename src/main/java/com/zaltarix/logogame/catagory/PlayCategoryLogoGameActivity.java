@@ -245,8 +245,10 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
                         // MediaPlayer.create returns null when the sound cannot be prepared, hence
                         // the check.
                         MediaPlayer clickSound = MediaPlayer.create(PlayCategoryLogoGameActivity.this, R.raw.back_button);
-                        if (clickSound != null)
+                        if (clickSound != null) {
+                            clickSound.setOnCompletionListener(MediaPlayer::release);
                             clickSound.start();
+                        }
                     }
 
                     @Override
@@ -278,8 +280,10 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
                     @Override
                     public void onAnimationStart(Animation animation) {
                         MediaPlayer clickSound = MediaPlayer.create(PlayCategoryLogoGameActivity.this, R.raw.back_button);
-                        if (clickSound != null)
+                        if (clickSound != null) {
+                            clickSound.setOnCompletionListener(MediaPlayer::release);
                             clickSound.start();
+                        }
                     }
 
                     @Override
@@ -728,51 +732,51 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
 
     /**
      * Clears the slot only when its number equals KeyPosition and its trimmed text equals
-     * downString, ignoring case; returns whether it cleared. Only the text changes: the tag, bean
-     * flags and down row stay as they are.
+     * downString, ignoring case; returns whether it cleared. Its letter goes back to its down
+     * button and its tag is emptied; the bean flags stay as they are.
      */
     private boolean clearUpButtonText(int KeyPosition, String downString) {
         if (KeyPosition == 1 && upBtn1.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn1.setText("");
+            setDowndButtonhint(upBtn1);
             return true;
         } else if (KeyPosition == 2 && upBtn2.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn2.setText("");
+            setDowndButtonhint(upBtn2);
             return true;
         } else if (KeyPosition == 3 && upBtn3.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn3.setText("");
+            setDowndButtonhint(upBtn3);
             return true;
         } else if (KeyPosition == 4 && upBtn4.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn4.setText("");
+            setDowndButtonhint(upBtn4);
             return true;
         } else if (KeyPosition == 5 && upBtn5.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn5.setText("");
+            setDowndButtonhint(upBtn5);
             return true;
         } else if (KeyPosition == 6 && upBtn6.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn6.setText("");
+            setDowndButtonhint(upBtn6);
             return true;
         } else if (KeyPosition == 7 && upBtn7.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn7.setText("");
+            setDowndButtonhint(upBtn7);
             return true;
         } else if (KeyPosition == 8 && upBtn8.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn8.setText("");
+            setDowndButtonhint(upBtn8);
             return true;
         } else if (KeyPosition == 9 && upBtn9.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn9.setText("");
+            setDowndButtonhint(upBtn9);
             return true;
         } else if (KeyPosition == 10 && upBtn10.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn10.setText("");
+            setDowndButtonhint(upBtn10);
             return true;
         } else if (KeyPosition == 11 && upBtn11.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn11.setText("");
+            setDowndButtonhint(upBtn11);
             return true;
         } else if (KeyPosition == 12 && upBtn12.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn12.setText("");
+            setDowndButtonhint(upBtn12);
             return true;
         } else if (KeyPosition == 13 && upBtn13.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn13.setText("");
+            setDowndButtonhint(upBtn13);
             return true;
         } else if (KeyPosition == 14 && upBtn14.getText().toString().trim().equalsIgnoreCase(downString)) {
-            upBtn14.setText("");
+            setDowndButtonhint(upBtn14);
             return true;
         }
 
@@ -823,8 +827,8 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
 
     /**
      * upKeyPosition is the revealed slot and hintLetters the revealed letter. The steps run in
-     * this order. First, hide the first down button, in order 1..14, showing that letter, and give
-     * its tag to the slot if the slot is empty. Next, free the slot if another letter is in it,
+     * this order. First, hide the first shown down button, in order 1..14, with that letter, and
+     * give its tag to the slot if the slot is empty. Next, free the slot if another letter is in it,
      * then write the letter and lock the slot. Last, remove a misplaced copy of the same letter
      * elsewhere and check for a win.
      */
@@ -834,52 +838,52 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
         String hintLetter = hintLetters.toUpperCase();
         // The comparison ignores case and trims, so the uppercase form matches down letters in any
         // case.
-        if (downBtn1.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        if (downBtn1.getVisibility() == View.VISIBLE && downBtn1.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn1, upKeyPosition);
             downBtn1.setVisibility(View.INVISIBLE);
-        } else if (downBtn2.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn2.getVisibility() == View.VISIBLE && downBtn2.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn2, upKeyPosition);
             downBtn2.setVisibility(View.INVISIBLE);
-        } else if (downBtn3.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn3.getVisibility() == View.VISIBLE && downBtn3.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn3, upKeyPosition);
             downBtn3.setVisibility(View.INVISIBLE);
-        } else if (downBtn4.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn4.getVisibility() == View.VISIBLE && downBtn4.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn4, upKeyPosition);
             downBtn4.setVisibility(View.INVISIBLE);
 
-        } else if (downBtn5.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn5.getVisibility() == View.VISIBLE && downBtn5.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn5, upKeyPosition);
             downBtn5.setVisibility(View.INVISIBLE);
 
-        } else if (downBtn6.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn6.getVisibility() == View.VISIBLE && downBtn6.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn6, upKeyPosition);
             downBtn6.setVisibility(View.INVISIBLE);
-        } else if (downBtn7.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn7.getVisibility() == View.VISIBLE && downBtn7.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn7, upKeyPosition);
             downBtn7.setVisibility(View.INVISIBLE);
 
-        } else if (downBtn8.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn8.getVisibility() == View.VISIBLE && downBtn8.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn8, upKeyPosition);
             downBtn8.setVisibility(View.INVISIBLE);
-        } else if (downBtn9.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn9.getVisibility() == View.VISIBLE && downBtn9.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn9, upKeyPosition);
             downBtn9.setVisibility(View.INVISIBLE);
-        } else if (downBtn10.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn10.getVisibility() == View.VISIBLE && downBtn10.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn10, upKeyPosition);
             downBtn10.setVisibility(View.INVISIBLE);
-        } else if (downBtn11.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn11.getVisibility() == View.VISIBLE && downBtn11.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn11, upKeyPosition);
             downBtn11.setVisibility(View.INVISIBLE);
 
-        } else if (downBtn12.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn12.getVisibility() == View.VISIBLE && downBtn12.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn12, upKeyPosition);
             downBtn12.setVisibility(View.INVISIBLE);
 
-        } else if (downBtn13.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn13.getVisibility() == View.VISIBLE && downBtn13.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn13, upKeyPosition);
             downBtn13.setVisibility(View.INVISIBLE);
 
-        } else if (downBtn14.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn14.getVisibility() == View.VISIBLE && downBtn14.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn14, upKeyPosition);
             downBtn14.setVisibility(View.INVISIBLE);
 
@@ -1022,8 +1026,10 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(PlayCategoryLogoGameActivity.this, getString(R.string.not_correct), Toast.LENGTH_SHORT).show();
                 MediaPlayer clickSound = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
-                if (clickSound != null)
+                if (clickSound != null) {
+                    clickSound.setOnCompletionListener(MediaPlayer::release);
                     clickSound.start();
+                }
             }
         }
     }
@@ -1223,8 +1229,10 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
         upBtn14.setClickable(false);
 
         MediaPlayer clickSound = MediaPlayer.create(getApplicationContext(), R.raw.correct);
-        if (clickSound != null)
+        if (clickSound != null) {
+            clickSound.setOnCompletionListener(MediaPlayer::release);
             clickSound.start();
+        }
 
         SqliteLogoDB logoDb = new SqliteLogoDB(PlayCategoryLogoGameActivity.this);
         if (!TextUtils.isEmpty(logoData)) {
@@ -1308,8 +1316,10 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
                             @Override
                             public void onAnimationStart(Animation animation) {
                                 MediaPlayer clickSound = MediaPlayer.create(PlayCategoryLogoGameActivity.this, R.raw.slide);
-                                if (clickSound != null)
+                                if (clickSound != null) {
+                                    clickSound.setOnCompletionListener(MediaPlayer::release);
                                     clickSound.start();
+                                }
                             }
 
                             @Override
@@ -1325,6 +1335,8 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
                                             mInterstitialWinAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                 @Override
                                                 public void onAdDismissedFullScreenContent() {
+                                                    // A shown ad is spent, so the next puzzle loads a new one.
+                                                    mInterstitialWinAd = null;
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -2042,450 +2054,450 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
      */
     private void setUpButtonLetter(int logoLetterSize, Button btn, String hintString, String KeyPositions, View view) {
         if (logoLetterSize == 1) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 2) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 3) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 4) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 5) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 6) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 7) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 8) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hintString);
                 upBtn8.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 9) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hintString);
                 upBtn8.setTag(KeyPositions);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hintString);
                 upBtn9.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 10) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hintString);
                 upBtn8.setTag(KeyPositions);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hintString);
                 upBtn9.setTag(KeyPositions);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hintString);
                 upBtn10.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 11) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hintString);
                 upBtn8.setTag(KeyPositions);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hintString);
                 upBtn9.setTag(KeyPositions);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hintString);
                 upBtn10.setTag(KeyPositions);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hintString);
                 upBtn11.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 12) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hintString);
                 upBtn8.setTag(KeyPositions);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hintString);
                 upBtn9.setTag(KeyPositions);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hintString);
                 upBtn10.setTag(KeyPositions);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hintString);
                 upBtn11.setTag(KeyPositions);
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn12.setText(hintString);
                 upBtn12.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 13) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hintString);
                 upBtn8.setTag(KeyPositions);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hintString);
                 upBtn9.setTag(KeyPositions);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hintString);
                 upBtn10.setTag(KeyPositions);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hintString);
                 upBtn11.setTag(KeyPositions);
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn12.setText(hintString);
                 upBtn12.setTag(KeyPositions);
-            } else if (upBtn13.getText().toString() == "") {
+            } else if (upBtn13.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn13.setText(hintString);
                 upBtn13.setTag(KeyPositions);
             }
         } else if (logoLetterSize == 14) {
 
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hintString);
                 upBtn1.setTag(KeyPositions);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hintString);
                 upBtn2.setTag(KeyPositions);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hintString);
                 upBtn3.setTag(KeyPositions);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hintString);
                 upBtn4.setTag(KeyPositions);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hintString);
                 upBtn5.setTag(KeyPositions);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hintString);
                 upBtn6.setTag(KeyPositions);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hintString);
                 upBtn7.setTag(KeyPositions);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hintString);
                 upBtn8.setTag(KeyPositions);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hintString);
                 upBtn9.setTag(KeyPositions);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hintString);
                 upBtn10.setTag(KeyPositions);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hintString);
                 upBtn11.setTag(KeyPositions);
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn12.setText(hintString);
                 upBtn12.setTag(KeyPositions);
-            } else if (upBtn13.getText().toString() == "") {
+            } else if (upBtn13.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn13.setText(hintString);
                 upBtn13.setTag(KeyPositions);
-            } else if (upBtn14.getText().toString() == "") {
+            } else if (upBtn14.getText().toString().isEmpty()) {
                 btn.setVisibility(View.INVISIBLE);
                 upBtn14.setText(hintString);
                 upBtn14.setTag(KeyPositions);
@@ -2504,8 +2516,10 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(PlayCategoryLogoGameActivity.this, getString(R.string.not_correct), Toast.LENGTH_SHORT).show();
                 MediaPlayer clickSound = MediaPlayer.create(view.getContext(), R.raw.wrong);
-                if (clickSound != null)
+                if (clickSound != null) {
+                    clickSound.setOnCompletionListener(MediaPlayer::release);
                     clickSound.start();
+                }
             }
         }
 
@@ -2517,254 +2531,254 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
      */
     private boolean checkUpButtonEmpty() {
         if (logoLetter.size() == 1) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 2) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 3) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 4) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 5) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 6) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 7) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 8) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 9) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 10) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 11) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 12) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 13) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn13.getText().toString() == "") {
+            } else if (upBtn13.getText().toString().isEmpty()) {
                 return false;
             }
 
         } else if (logoLetter.size() == 14) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn13.getText().toString() == "") {
+            } else if (upBtn13.getText().toString().isEmpty()) {
                 return false;
-            } else if (upBtn14.getText().toString() == "") {
+            } else if (upBtn14.getText().toString().isEmpty()) {
                 return false;
             }
 

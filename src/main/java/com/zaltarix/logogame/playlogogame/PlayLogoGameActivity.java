@@ -224,6 +224,7 @@ public class PlayLogoGameActivity extends AppCompatActivity {
                     public void onAnimationStart(Animation animation) {
                         MediaPlayer mediaPlayer = MediaPlayer.create(PlayLogoGameActivity.this, R.raw.back_button);
                         if (mediaPlayer != null) {
+                            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                             mediaPlayer.start();
                         }
                     }
@@ -255,6 +256,7 @@ public class PlayLogoGameActivity extends AppCompatActivity {
                     public void onAnimationStart(Animation animation) {
                         MediaPlayer mediaPlayer = MediaPlayer.create(PlayLogoGameActivity.this, R.raw.back_button);
                         if (mediaPlayer != null) {
+                            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                             mediaPlayer.start();
                         }
                     }
@@ -675,51 +677,51 @@ public class PlayLogoGameActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears slot hintPos only if it shows hintLetter, trimmed and ignoring case. Returns whether
-     * it did. Positions outside 1 to 14 return false.
+     * Sends the letter in slot hintPos back to its pool button only if it shows hintLetter, trimmed
+     * and ignoring case. Returns whether it did. Positions outside 1 to 14 return false.
      */
     private boolean clearUpButtonText(int hintPos, String hintLetter) {
         if (hintPos == 1 && upBtn1.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn1.setText("");
+            setDowndButtonhint(upBtn1);
             return true;
         } else if (hintPos == 2 && upBtn2.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn2.setText("");
+            setDowndButtonhint(upBtn2);
             return true;
         } else if (hintPos == 3 && upBtn3.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn3.setText("");
+            setDowndButtonhint(upBtn3);
             return true;
         } else if (hintPos == 4 && upBtn4.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn4.setText("");
+            setDowndButtonhint(upBtn4);
             return true;
         } else if (hintPos == 5 && upBtn5.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn5.setText("");
+            setDowndButtonhint(upBtn5);
             return true;
         } else if (hintPos == 6 && upBtn6.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn6.setText("");
+            setDowndButtonhint(upBtn6);
             return true;
         } else if (hintPos == 7 && upBtn7.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn7.setText("");
+            setDowndButtonhint(upBtn7);
             return true;
         } else if (hintPos == 8 && upBtn8.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn8.setText("");
+            setDowndButtonhint(upBtn8);
             return true;
         } else if (hintPos == 9 && upBtn9.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn9.setText("");
+            setDowndButtonhint(upBtn9);
             return true;
         } else if (hintPos == 10 && upBtn10.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn10.setText("");
+            setDowndButtonhint(upBtn10);
             return true;
         } else if (hintPos == 11 && upBtn11.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn11.setText("");
+            setDowndButtonhint(upBtn11);
             return true;
         } else if (hintPos == 12 && upBtn12.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn12.setText("");
+            setDowndButtonhint(upBtn12);
             return true;
         } else if (hintPos == 13 && upBtn13.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn13.setText("");
+            setDowndButtonhint(upBtn13);
             return true;
         } else if (hintPos == 14 && upBtn14.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
-            upBtn14.setText("");
+            setDowndButtonhint(upBtn14);
             return true;
         }
         return false;
@@ -762,57 +764,57 @@ public class PlayLogoGameActivity extends AppCompatActivity {
     }
 
     /**
-     * Places a revealed letter at slot pos. First, the first pool button showing the letter is
+     * Places a revealed letter at slot pos. First, the first shown pool button with the letter is
      * hidden and hands its tag to the slot if the slot is empty. Then any letter already in that
      * slot is returned to the pool. The letter is written and the slot is locked. Another copy of
-     * the letter in an unsettled slot is cleared, and the word is checked. If no pool button shows
-     * the letter, none is hidden and the slot is still filled.
+     * the letter in an unsettled slot goes back to the pool, and the word is checked. If no pool
+     * button shows the letter, none is hidden and the slot is still filled.
      */
     private void setHintLetter(ArrayList<HintBean> tmpAnsAL, int pos, String hintLetter) {
         hintLetter = hintLetter.toUpperCase();
         // The tag is copied before the slot's old letter is returned below. So when the slot was
         // occupied, no tag is copied, and setDowndButtonhint then leaves the slot with an empty
         // tag.
-        if (downBtn1.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        if (downBtn1.getVisibility() == View.VISIBLE && downBtn1.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn1, pos);
             downBtn1.setVisibility(View.INVISIBLE);
-        } else if (downBtn2.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn2.getVisibility() == View.VISIBLE && downBtn2.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn2, pos);
             downBtn2.setVisibility(View.INVISIBLE);
-        } else if (downBtn3.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn3.getVisibility() == View.VISIBLE && downBtn3.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn3, pos);
             downBtn3.setVisibility(View.INVISIBLE);
-        } else if (downBtn4.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn4.getVisibility() == View.VISIBLE && downBtn4.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn4, pos);
             downBtn4.setVisibility(View.INVISIBLE);
-        } else if (downBtn5.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn5.getVisibility() == View.VISIBLE && downBtn5.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn5, pos);
             downBtn5.setVisibility(View.INVISIBLE);
-        } else if (downBtn6.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn6.getVisibility() == View.VISIBLE && downBtn6.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn6, pos);
             downBtn6.setVisibility(View.INVISIBLE);
-        } else if (downBtn7.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn7.getVisibility() == View.VISIBLE && downBtn7.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn7, pos);
             downBtn7.setVisibility(View.INVISIBLE);
-        } else if (downBtn8.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn8.getVisibility() == View.VISIBLE && downBtn8.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn8, pos);
             downBtn8.setVisibility(View.INVISIBLE);
-        } else if (downBtn9.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn9.getVisibility() == View.VISIBLE && downBtn9.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn9, pos);
             downBtn9.setVisibility(View.INVISIBLE);
-        } else if (downBtn10.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn10.getVisibility() == View.VISIBLE && downBtn10.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn10, pos);
             downBtn10.setVisibility(View.INVISIBLE);
-        } else if (downBtn11.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn11.getVisibility() == View.VISIBLE && downBtn11.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn11, pos);
             downBtn11.setVisibility(View.INVISIBLE);
-        } else if (downBtn12.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn12.getVisibility() == View.VISIBLE && downBtn12.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn12, pos);
             downBtn12.setVisibility(View.INVISIBLE);
-        } else if (downBtn13.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn13.getVisibility() == View.VISIBLE && downBtn13.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn13, pos);
             downBtn13.setVisibility(View.INVISIBLE);
-        } else if (downBtn14.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
+        } else if (downBtn14.getVisibility() == View.VISIBLE && downBtn14.getText().toString().trim().equalsIgnoreCase(hintLetter)) {
             setUpButtonTagHint(downBtn14, pos);
             downBtn14.setVisibility(View.INVISIBLE);
         }
@@ -947,8 +949,8 @@ public class PlayLogoGameActivity extends AppCompatActivity {
             upBtn14.setBackground(getResources().getDrawable(R.drawable.hint_letter_background));
         }
         // Walks the unchecked positions in list order and clears the first slot that shows the
-        // revealed letter. At most one slot is cleared, and only its text; its pool button and tag
-        // are left as they are.
+        // revealed letter. At most one slot is cleared, and its letter goes back to its pool
+        // button.
         String hintLetterStr = getUpButtonText(pos);
         ArrayList<Integer> hintpos = new ArrayList<>();
         for (HintBean hintBean : tmpAnsAL) {
@@ -975,6 +977,7 @@ public class PlayLogoGameActivity extends AppCompatActivity {
                 Toast.makeText(this, getString(R.string.not_correct), Toast.LENGTH_SHORT).show();
                 MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
                 if (mediaPlayer != null) {
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
             }
@@ -1169,6 +1172,7 @@ public class PlayLogoGameActivity extends AppCompatActivity {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.correct);
         if (mediaPlayer != null) {
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
 
@@ -1256,6 +1260,7 @@ public class PlayLogoGameActivity extends AppCompatActivity {
                             public void onAnimationStart(Animation animation) {
                                 MediaPlayer mediaPlayer = MediaPlayer.create(PlayLogoGameActivity.this, R.raw.slide);
                                 if (mediaPlayer != null) {
+                                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                     mediaPlayer.start();
                                 }
                             }
@@ -1272,6 +1277,8 @@ public class PlayLogoGameActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onAdDismissedFullScreenContent() {
                                                     // Called when fullscreen content is dismissed.
+                                                    // A shown ad is spent, so the next puzzle loads a new one.
+                                                    mInterstitialWinAd = null;
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -1874,449 +1881,449 @@ public class PlayLogoGameActivity extends AppCompatActivity {
      */
     private void setUpButtonLetter(int size, Button downHButton, String hint, String tag, View v) {
         if (size == 1) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
             }
         } else if (size == 2) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
             }
         } else if (size == 3) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
             }
         } else if (size == 4) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
             }
         } else if (size == 5) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
             }
         } else if (size == 6) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
             }
         } else if (size == 7) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
             }
         } else if (size == 8) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hint);
                 upBtn8.setTag(tag);
             }
         } else if (size == 9) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hint);
                 upBtn8.setTag(tag);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hint);
                 upBtn9.setTag(tag);
             }
         } else if (size == 10) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hint);
                 upBtn8.setTag(tag);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hint);
                 upBtn9.setTag(tag);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hint);
                 upBtn10.setTag(tag);
             }
         } else if (size == 11) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hint);
                 upBtn8.setTag(tag);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hint);
                 upBtn9.setTag(tag);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hint);
                 upBtn10.setTag(tag);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hint);
                 upBtn11.setTag(tag);
             }
         } else if (size == 12) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hint);
                 upBtn8.setTag(tag);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hint);
                 upBtn9.setTag(tag);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hint);
                 upBtn10.setTag(tag);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hint);
                 upBtn11.setTag(tag);
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn12.setText(hint);
                 upBtn12.setTag(tag);
             }
         } else if (size == 13) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hint);
                 upBtn8.setTag(tag);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hint);
                 upBtn9.setTag(tag);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hint);
                 upBtn10.setTag(tag);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hint);
                 upBtn11.setTag(tag);
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn12.setText(hint);
                 upBtn12.setTag(tag);
-            } else if (upBtn13.getText().toString() == "") {
+            } else if (upBtn13.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn13.setText(hint);
                 upBtn13.setTag(tag);
             }
         } else if (size == 14) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn1.setText(hint);
                 upBtn1.setTag(tag);
-            } else if (upBtn2.getText().toString() == "") {
+            } else if (upBtn2.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn2.setText(hint);
                 upBtn2.setTag(tag);
-            } else if (upBtn3.getText().toString() == "") {
+            } else if (upBtn3.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn3.setText(hint);
                 upBtn3.setTag(tag);
-            } else if (upBtn4.getText().toString() == "") {
+            } else if (upBtn4.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn4.setText(hint);
                 upBtn4.setTag(tag);
-            } else if (upBtn5.getText().toString() == "") {
+            } else if (upBtn5.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn5.setText(hint);
                 upBtn5.setTag(tag);
-            } else if (upBtn6.getText().toString() == "") {
+            } else if (upBtn6.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn6.setText(hint);
                 upBtn6.setTag(tag);
-            } else if (upBtn7.getText().toString() == "") {
+            } else if (upBtn7.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn7.setText(hint);
                 upBtn7.setTag(tag);
-            } else if (upBtn8.getText().toString() == "") {
+            } else if (upBtn8.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn8.setText(hint);
                 upBtn8.setTag(tag);
-            } else if (upBtn9.getText().toString() == "") {
+            } else if (upBtn9.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn9.setText(hint);
                 upBtn9.setTag(tag);
-            } else if (upBtn10.getText().toString() == "") {
+            } else if (upBtn10.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn10.setText(hint);
                 upBtn10.setTag(tag);
-            } else if (upBtn11.getText().toString() == "") {
+            } else if (upBtn11.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn11.setText(hint);
                 upBtn11.setTag(tag);
-            } else if (upBtn12.getText().toString() == "") {
+            } else if (upBtn12.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn12.setText(hint);
                 upBtn12.setTag(tag);
-            } else if (upBtn13.getText().toString() == "") {
+            } else if (upBtn13.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn13.setText(hint);
                 upBtn13.setTag(tag);
-            } else if (upBtn14.getText().toString() == "") {
+            } else if (upBtn14.getText().toString().isEmpty()) {
                 downHButton.setVisibility(View.INVISIBLE);
                 upBtn14.setText(hint);
                 upBtn14.setTag(tag);
@@ -2331,6 +2338,7 @@ public class PlayLogoGameActivity extends AppCompatActivity {
                 Toast.makeText(this, getString(R.string.not_correct), Toast.LENGTH_SHORT).show();
                 MediaPlayer mediaPlayer = MediaPlayer.create(v.getContext(), R.raw.wrong);
                 if (mediaPlayer != null) {
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
             }
@@ -2343,332 +2351,332 @@ public class PlayLogoGameActivity extends AppCompatActivity {
      */
     private boolean checkUpButtonEmpty() {
         if (logoLetter.size() == 1) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 2) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 3) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 4) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 5) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 6) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 7) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 8) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn8.getText().toString() == "") {
+            if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 9) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn8.getText().toString() == "") {
+            if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn9.getText().toString() == "") {
+            if (upBtn9.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 10) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn8.getText().toString() == "") {
+            if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn9.getText().toString() == "") {
+            if (upBtn9.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn10.getText().toString() == "") {
+            if (upBtn10.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 11) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn8.getText().toString() == "") {
+            if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn9.getText().toString() == "") {
+            if (upBtn9.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn10.getText().toString() == "") {
+            if (upBtn10.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn11.getText().toString() == "") {
+            if (upBtn11.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 12) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn8.getText().toString() == "") {
+            if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn9.getText().toString() == "") {
+            if (upBtn9.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn10.getText().toString() == "") {
+            if (upBtn10.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn11.getText().toString() == "") {
+            if (upBtn11.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn12.getText().toString() == "") {
+            if (upBtn12.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 13) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn8.getText().toString() == "") {
+            if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn9.getText().toString() == "") {
+            if (upBtn9.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn10.getText().toString() == "") {
+            if (upBtn10.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn11.getText().toString() == "") {
+            if (upBtn11.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn12.getText().toString() == "") {
+            if (upBtn12.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn13.getText().toString() == "") {
+            if (upBtn13.getText().toString().isEmpty()) {
                 return false;
             }
         } else if (logoLetter.size() == 14) {
-            if (upBtn1.getText().toString() == "") {
+            if (upBtn1.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn2.getText().toString() == "") {
+            if (upBtn2.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn3.getText().toString() == "") {
+            if (upBtn3.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn4.getText().toString() == "") {
+            if (upBtn4.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn5.getText().toString() == "") {
+            if (upBtn5.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn6.getText().toString() == "") {
+            if (upBtn6.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn7.getText().toString() == "") {
+            if (upBtn7.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn8.getText().toString() == "") {
+            if (upBtn8.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn9.getText().toString() == "") {
+            if (upBtn9.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn10.getText().toString() == "") {
+            if (upBtn10.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn11.getText().toString() == "") {
+            if (upBtn11.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn12.getText().toString() == "") {
+            if (upBtn12.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn13.getText().toString() == "") {
+            if (upBtn13.getText().toString().isEmpty()) {
                 return false;
             }
-            if (upBtn14.getText().toString() == "") {
+            if (upBtn14.getText().toString().isEmpty()) {
                 return false;
             }
         }

@@ -36,4 +36,14 @@ public class PlayCategoryLogoGameActivityTest {
         assertEquals(PuzzleTestSupport.LEVEL_DATA, next.getStringExtra("LogoLevelData"));
         assertEquals("Level 1", next.getStringExtra("LevelDesc"));
     }
+
+    @Test
+    public void eachWinShowsItsOwnWinAd() {
+        PuzzleTestSupport.eachWinShowsItsOwnWinAd(PlayCategoryLogoGameActivity.class);
+    }
+
+    @Test
+    public void hintSendsAMisplacedLetterBackToThePool() {
+        PuzzleTestSupport.hintSendsAMisplacedLetterBackToThePool(PlayCategoryLogoGameActivity.class);
+    }
 }

@@ -68,6 +68,16 @@ public class PlayLogoGameActivityTest {
     }
 
     @Test
+    public void eachWinShowsItsOwnWinAd() {
+        PuzzleTestSupport.eachWinShowsItsOwnWinAd(PlayLogoGameActivity.class);
+    }
+
+    @Test
+    public void hintSendsAMisplacedLetterBackToThePool() {
+        PuzzleTestSupport.hintSendsAMisplacedLetterBackToThePool(PlayLogoGameActivity.class);
+    }
+
+    @Test
     public void wrongWordShowsNotCorrectAndNoWin() {
         PlayLogoGameActivity activity = startPuzzle(PlayLogoGameActivity.class);
         tapLetters(activity, "LEAPP");

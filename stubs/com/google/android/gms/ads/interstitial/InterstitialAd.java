@@ -1,4 +1,5 @@
 // Stand-in for the Google Mobile Ads InterstitialAd: loads always succeed; an ad shows once, offline.
+// adsShown counts the ads shown in this process.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import java.util.function.Consumer;
 
 public class InterstitialAd {
+    public static int adsShown;
     private FullScreenContentCallback callback;
     private boolean shown;
 
@@ -36,6 +38,7 @@ public class InterstitialAd {
             return;
         }
         shown = true;
+        adsShown++;
         post(FullScreenContentCallback::onAdShowedFullScreenContent);
         post(FullScreenContentCallback::onAdImpression);
         post(FullScreenContentCallback::onAdDismissedFullScreenContent);
