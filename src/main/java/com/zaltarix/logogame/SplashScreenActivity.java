@@ -78,7 +78,7 @@ public class SplashScreenActivity extends Activity {
         // Firebase must be initialised before the database and messaging calls made later from
         // navigateDashboard.
         FirebaseApp.initializeApp(this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         iv_l = findViewById(R.id.iv_l);
         iv_o = findViewById(R.id.iv_o);
         iv_g = findViewById(R.id.iv_g);
@@ -418,8 +418,7 @@ public class SplashScreenActivity extends Activity {
                 requestCode, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // Repeats every 86,400,000 ms, one day (24 × 60 × 60 × 1000), which still fits in an int.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime, 24 * 60 * 60 * 1000, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime, AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     public void createNotificationChannel() {
