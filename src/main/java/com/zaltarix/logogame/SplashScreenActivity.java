@@ -153,7 +153,7 @@ public class SplashScreenActivity extends Activity {
                 // launch, and any date other than today means stale data.
                 String DaySyncDate = sharedPreferences.getString("DaySyncDate", "");
                 if (TextUtils.isEmpty(DaySyncDate)) {
-                    readFireBaseDate();
+                    readFireBaseData();
                 } else {
 
                     if (TextUtils.equals(DaySyncDate, Constants.getDate())) {
@@ -166,7 +166,7 @@ public class SplashScreenActivity extends Activity {
                             }
                         });
                     } else {
-                        readFireBaseDate();
+                        readFireBaseData();
                     }
                 }
             }
@@ -332,7 +332,7 @@ public class SplashScreenActivity extends Activity {
     }
 
 
-    private void readFireBaseDate() {
+    private void readFireBaseData() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference dbReference = database.getReference().child("LogoData");
         // Stores the whole LogoData snapshot as JSON and stamps today's date, so later launches on
@@ -340,8 +340,8 @@ public class SplashScreenActivity extends Activity {
         dbReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                Object documentSynonym = dataSnapshot.getValue();
-                String str_logo_data = new Gson().toJson(documentSynonym);
+                Object logoData = dataSnapshot.getValue();
+                String str_logo_data = new Gson().toJson(logoData);
                 SharedPreferences sharedPreferences = getSharedPreferences("PrefName", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("LogoDataStr", str_logo_data);
