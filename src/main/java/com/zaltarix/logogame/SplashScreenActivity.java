@@ -297,7 +297,7 @@ public class SplashScreenActivity extends Activity {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        AdMob.initizeAds(this);
+        AdMob.initializeAds(this);
         navigateDashboard();
 
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class AdMob {
 
-    public static void initizeAds(Activity activity) {
+    public static void initializeAds(Activity activity) {
         MobileAds.initialize(activity, initializationStatus -> {
         });
     }
