@@ -114,21 +114,21 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
         imghint = findViewById(R.id.imghint);
         llimghint = findViewById(R.id.llimghint);
 
-        upBtn1 = (Button) findViewById(R.id.upbtn1);
-        upBtn2 = (Button) findViewById(R.id.upbtn2);
-        upBtn3 = (Button) findViewById(R.id.upbtn3);
-        upBtn4 = (Button) findViewById(R.id.upbtn4);
-        upBtn5 = (Button) findViewById(R.id.upbtn5);
-        upBtn6 = (Button) findViewById(R.id.upbtn6);
-        upBtn7 = (Button) findViewById(R.id.upbtn7);
-        upBtn8 = (Button) findViewById(R.id.upbtn8);
-        upBtn9 = (Button) findViewById(R.id.upbtn9);
-        upBtn10 = (Button) findViewById(R.id.upbtn10);
-        upBtn11 = (Button) findViewById(R.id.upbtn11);
-        upBtn12 = (Button) findViewById(R.id.upbtn12);
-        upBtn13 = (Button) findViewById(R.id.upbtn13);
-        upBtn14 = (Button) findViewById(R.id.upbtn14);
-        hintCount=(Button)findViewById(R.id.hintCount);
+        upBtn1 = findViewById(R.id.upbtn1);
+        upBtn2 = findViewById(R.id.upbtn2);
+        upBtn3 = findViewById(R.id.upbtn3);
+        upBtn4 = findViewById(R.id.upbtn4);
+        upBtn5 = findViewById(R.id.upbtn5);
+        upBtn6 = findViewById(R.id.upbtn6);
+        upBtn7 = findViewById(R.id.upbtn7);
+        upBtn8 = findViewById(R.id.upbtn8);
+        upBtn9 = findViewById(R.id.upbtn9);
+        upBtn10 = findViewById(R.id.upbtn10);
+        upBtn11 = findViewById(R.id.upbtn11);
+        upBtn12 = findViewById(R.id.upbtn12);
+        upBtn13 = findViewById(R.id.upbtn13);
+        upBtn14 = findViewById(R.id.upbtn14);
+        hintCount=findViewById(R.id.hintCount);
         // The hint balance lives in the "PrefName" preferences under "HintCount" and is shared by
         // all game screens. A missing key reads as 0. Negative values are shown as 0 but not
         // written back.
@@ -189,20 +189,20 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
 
         // The down buttons must be looked up before logoDownButtonTextList writes letters into
         // them below.
-        downBtn1 = (Button) findViewById(R.id.downbtn1);
-        downBtn2 = (Button) findViewById(R.id.downbtn2);
-        downBtn3 = (Button) findViewById(R.id.downbtn3);
-        downBtn4 = (Button) findViewById(R.id.downbtn4);
-        downBtn5 = (Button) findViewById(R.id.downbtn5);
-        downBtn6 = (Button) findViewById(R.id.downbtn6);
-        downBtn7 = (Button) findViewById(R.id.downbtn7);
-        downBtn8 = (Button) findViewById(R.id.downbtn8);
-        downBtn9 = (Button) findViewById(R.id.downbtn9);
-        downBtn10 = (Button) findViewById(R.id.downbtn10);
-        downBtn11 = (Button) findViewById(R.id.downbtn11);
-        downBtn12 = (Button) findViewById(R.id.downbtn12);
-        downBtn13 = (Button) findViewById(R.id.downbtn13);
-        downBtn14 = (Button) findViewById(R.id.downbtn14);
+        downBtn1 = findViewById(R.id.downbtn1);
+        downBtn2 = findViewById(R.id.downbtn2);
+        downBtn3 = findViewById(R.id.downbtn3);
+        downBtn4 = findViewById(R.id.downbtn4);
+        downBtn5 = findViewById(R.id.downbtn5);
+        downBtn6 = findViewById(R.id.downbtn6);
+        downBtn7 = findViewById(R.id.downbtn7);
+        downBtn8 = findViewById(R.id.downbtn8);
+        downBtn9 = findViewById(R.id.downbtn9);
+        downBtn10 = findViewById(R.id.downbtn10);
+        downBtn11 = findViewById(R.id.downbtn11);
+        downBtn12 = findViewById(R.id.downbtn12);
+        downBtn13 = findViewById(R.id.downbtn13);
+        downBtn14 = findViewById(R.id.downbtn14);
 
         /*List of logo to show below text list.*/
         try {
@@ -228,7 +228,7 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
         setDownbuttonOnclickListener(downBtn13);
         setDownbuttonOnclickListener(downBtn14);
 
-        Button back_button = (Button) findViewById(R.id.back);
+        Button back_button = findViewById(R.id.back);
         back_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
