@@ -1109,14 +1109,14 @@ public class PlayCategoryLogoGameActivity extends AppCompatActivity {
      */
     private void logoDownButtonTextList(String logoName) {
         DownRandomText = logoName;
-        int totalLegth = 14;
+        int fillerCount = 14;
         logoName = logoName.replaceAll(",", "");
         String ch = "";
         // Counts letters after removing commas, so a multi-character entry counts as several
         // letters.
-        totalLegth = totalLegth - logoName.length();
+        fillerCount = fillerCount - logoName.length();
 
-        for (int i = 0; i < totalLegth; i++) {
+        for (int i = 0; i < fillerCount; i++) {
             // A fresh Random per letter; nextInt(26) + 'a' gives 'a'..'z', uppercased before use.
             // Filler can repeat answer letters.
             char c = (char) (new Random().nextInt(26) + 'a');

@@ -625,50 +625,50 @@ public class PlayLogoGameActivity extends AppCompatActivity {
     }
 
     private boolean checkDownLetterHint(String hintHText) {
-        ArrayList<String> tmpHttxt = new ArrayList<>();
+        ArrayList<String> shownLetters = new ArrayList<>();
         if (downBtn1.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn1.getText().toString());
+            shownLetters.add(downBtn1.getText().toString());
         }
         if (downBtn2.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn2.getText().toString());
+            shownLetters.add(downBtn2.getText().toString());
         }
         if (downBtn3.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn3.getText().toString());
+            shownLetters.add(downBtn3.getText().toString());
         }
         if (downBtn4.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn4.getText().toString());
+            shownLetters.add(downBtn4.getText().toString());
         }
         if (downBtn5.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn5.getText().toString());
+            shownLetters.add(downBtn5.getText().toString());
         }
         if (downBtn6.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn6.getText().toString());
+            shownLetters.add(downBtn6.getText().toString());
         }
         if (downBtn7.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn7.getText().toString());
+            shownLetters.add(downBtn7.getText().toString());
         }
         if (downBtn8.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn8.getText().toString());
+            shownLetters.add(downBtn8.getText().toString());
         }
         if (downBtn9.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn9.getText().toString());
+            shownLetters.add(downBtn9.getText().toString());
         }
         if (downBtn10.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn10.getText().toString());
+            shownLetters.add(downBtn10.getText().toString());
         }
         if (downBtn11.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn11.getText().toString());
+            shownLetters.add(downBtn11.getText().toString());
         }
         if (downBtn12.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn12.getText().toString());
+            shownLetters.add(downBtn12.getText().toString());
         }
         if (downBtn13.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn13.getText().toString());
+            shownLetters.add(downBtn13.getText().toString());
         }
         if (downBtn14.getVisibility() == View.VISIBLE) {
-            tmpHttxt.add(downBtn14.getText().toString());
+            shownLetters.add(downBtn14.getText().toString());
         }
-        for (String letter : tmpHttxt) {
+        for (String letter : shownLetters) {
             if (hintHText.equalsIgnoreCase(letter)) {
                 return true;
             }
@@ -1058,9 +1058,9 @@ public class PlayLogoGameActivity extends AppCompatActivity {
         DownRandomText = logoTxt;
         // Counts characters after removing commas. This equals the entry count only when every
         // entry is one character.
-        int lenrem = 14 - logoTxt.replaceAll(",", "").length();
+        int fillerCount = 14 - logoTxt.replaceAll(",", "").length();
         String DownRandomTextStr = "";
-        for (int i = 0; i < lenrem; i++) {
+        for (int i = 0; i < fillerCount; i++) {
             // nextInt(26) plus 'a' gives 'a' to 'z', which is then uppercased.
             char c = (char) (new Random().nextInt(26) + 'a');
             DownRandomTextStr = DownRandomTextStr + String.valueOf(c).toUpperCase() + " ";
